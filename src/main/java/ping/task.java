@@ -32,6 +32,7 @@ public class task implements Runnable {
     }
 
     public void startPing(){
+        err = 0;
         try {
                 Socket s=new Socket(address,port);
 
@@ -52,8 +53,6 @@ public class task implements Runnable {
                 }
             }
 
-        // err is never reset, so a later success on this instance still reports the earlier
-        // failure.
         if(err == 0){
             status = "Online";
         }
