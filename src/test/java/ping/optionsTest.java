@@ -1,0 +1,32 @@
+package ping;
+
+import static org.junit.Assert.assertEquals;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import org.junit.Test;
+
+public class optionsTest {
+
+    @Test
+    public void statusFollowsHost() throws Exception {
+        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        options opt = new options();
+        opt.port.setText("" + server.getLocalPort());
+        opt.seconds.setText("1");
+        opt.address.setText("nosuchhost.invalid");
+        opt.startPing();
+        await(opt, "Unknown Host");
+        opt.address.setText("localhost");
+        await(opt, "Online");
+        server.close();
+        await(opt, "Offline");
+    }
+
+    void await(options opt, String st) throws Exception {
+        for (int i = 0; i < 200 && !st.equals(opt.status.getText()); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(st, opt.status.getText());
+    }
+}
