@@ -43,6 +43,7 @@ public class task implements Runnable {
             catch(Exception e){
                 System.out.println(e.getMessage());
                 String msg = e.getMessage();
+                err=1;
                 if(msg.contains("refused")){
                     err=1;
                 }

@@ -12,10 +12,12 @@ public class optionsTest {
     public void statusFollowsHost() throws Exception {
         ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         options opt = new options();
-        opt.port.setText("" + server.getLocalPort());
+        opt.port.setText("70000");
         opt.seconds.setText("1");
-        opt.address.setText("nosuchhost.invalid");
         opt.startPing();
+        await(opt, "Offline");
+        opt.port.setText("" + server.getLocalPort());
+        opt.address.setText("nosuchhost.invalid");
         await(opt, "Unknown Host");
         opt.address.setText("localhost");
         await(opt, "Online");
