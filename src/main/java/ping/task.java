@@ -39,6 +39,7 @@ public class task implements Runnable {
                 DataInputStream dis=new DataInputStream(s.getInputStream());
 
                 PrintStream ps=new PrintStream(s.getOutputStream());
+                s.close();
             }
             catch(Exception e){
                 System.out.println(e.getMessage());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import org.junit.Test;
 
 public class optionsTest {
@@ -21,6 +22,9 @@ public class optionsTest {
         await(opt, "Unknown Host");
         opt.address.setText("localhost");
         await(opt, "Online");
+        Socket client = server.accept();
+        client.setSoTimeout(5000);
+        assertEquals(-1, client.getInputStream().read());
         server.close();
         await(opt, "Offline");
     }
