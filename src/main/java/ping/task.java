@@ -67,8 +67,7 @@ public class task implements Runnable {
         cls.setStatus(status);
         cls.displayNote("Connection Note", address + ":" + port + " is " + status);
         try {
-            // Sleeps time seconds before asking cls to start the next ping; time * 1000 is int
-            // arithmetic, so 5 gives 5000 ms.
+            // Sleeps time seconds before asking cls to start the next ping.
             Thread.sleep(time * 1000);
             cls.startPing();
         }
